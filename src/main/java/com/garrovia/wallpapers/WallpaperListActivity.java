@@ -47,26 +47,8 @@ public class WallpaperListActivity extends BaseActivity {
 
             // The second constructor argument is always an empty string here, so only the drawable
             // id varies.
-            wallpaperItem = new WallpaperItem(R.drawable.s1,"");
-            this.wallpapers.add(wallpaperItem);
-
-            wallpaperItem = new WallpaperItem(R.drawable.s2,"");
-            this.wallpapers.add(wallpaperItem);
-
-            wallpaperItem = new WallpaperItem(R.drawable.s3,"");
-            this.wallpapers.add(wallpaperItem);
-
-            wallpaperItem = new WallpaperItem(R.drawable.s4,"");
-            this.wallpapers.add(wallpaperItem);
-
-            wallpaperItem = new WallpaperItem(R.drawable.s4,"");
-            this.wallpapers.add(wallpaperItem);
-
             wallpaperItem = new WallpaperItem(R.drawable.s6,"");
             this.wallpapers.add(wallpaperItem);
-
-        } else if (getIntent().getStringExtra("cat").trim().equalsIgnoreCase("football")) {
-            WallpaperItem wallpaperItem;
 
             wallpaperItem = new WallpaperItem(R.drawable.s7,"");
             this.wallpapers.add(wallpaperItem);
@@ -81,6 +63,24 @@ public class WallpaperListActivity extends BaseActivity {
             this.wallpapers.add(wallpaperItem);
 
             wallpaperItem = new WallpaperItem(R.drawable.s11,"");
+            this.wallpapers.add(wallpaperItem);
+
+        } else if (getIntent().getStringExtra("cat").trim().equalsIgnoreCase("football")) {
+            WallpaperItem wallpaperItem;
+
+            wallpaperItem = new WallpaperItem(R.drawable.s1,"");
+            this.wallpapers.add(wallpaperItem);
+
+            wallpaperItem = new WallpaperItem(R.drawable.s2,"");
+            this.wallpapers.add(wallpaperItem);
+
+            wallpaperItem = new WallpaperItem(R.drawable.s3,"");
+            this.wallpapers.add(wallpaperItem);
+
+            wallpaperItem = new WallpaperItem(R.drawable.s4,"");
+            this.wallpapers.add(wallpaperItem);
+
+            wallpaperItem = new WallpaperItem(R.drawable.s5,"");
             this.wallpapers.add(wallpaperItem);
         } else if (getIntent().getStringExtra("cat").trim().equalsIgnoreCase("basketball")) {
             WallpaperItem wallpaperItem;

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
 import androidx.appcompat.widget.WithHint;
+import androidx.core.content.PermissionChecker;
 
 /**
  * Static helpers for argument checks, debug strings, input hints and permission checks.
@@ -22,17 +23,15 @@ public class CompatUtils {
      */
     public static void appendIdentity(Object obj, StringBuilder builder) {
         String simpleName;
-        String str = "null";
         if (obj == null) {
-            simpleName = str;
+            simpleName = "null";
         } else {
             simpleName = obj.getClass().getSimpleName();
             // Anonymous classes have an empty simple name, so the text after the last dot of the
             // full name is used instead.
             if (simpleName.length() <= 0) {
                 simpleName = obj.getClass().getName();
-                // 46 is '.', keep only the part after the package
-                int lastIndexOf = simpleName.lastIndexOf(46);
+                int lastIndexOf = simpleName.lastIndexOf('.');
                 if (lastIndexOf > 0) {
                     simpleName = simpleName.substring(lastIndexOf + 1);
                 }
@@ -52,12 +51,12 @@ public class CompatUtils {
         throw new IllegalArgumentException();
     }
 
-    public static <T> T requireNonNull(T t, Object obj) {
+    public static <T> T requireNonNull(T t, Object message) {
         if (t != null) {
             return t;
         }
-        // The message is String.valueOf(obj), so a null message object gives the text "null".
-        throw new NullPointerException(String.valueOf(obj));
+        // The text is String.valueOf(message), so a null message gives the text "null".
+        throw new NullPointerException(String.valueOf(message));
     }
 
     /**
@@ -96,7 +95,7 @@ public class CompatUtils {
         }
         // Before API 23 there are no app ops for permissions, so passing the permission check
         // alone grants access.
-        String permissionToOp = Build.VERSION.SDK_INT >= 23 ? AppOpsManager.permissionToOp(permission) : null;
+        String permissionToOp = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppOpsManager.permissionToOp(permission) : null;
         if (permissionToOp == null) {
             return PackageManager.PERMISSION_GRANTED;
         }
@@ -109,11 +108,11 @@ public class CompatUtils {
             }
             packageName = packagesForUid[0];
         }
-        int noteProxyOpNoThrow = Build.VERSION.SDK_INT >= 23 ? ((AppOpsManager) context.getSystemService(AppOpsManager.class)).noteProxyOpNoThrow(permissionToOp, packageName) : 1;
+        int noteProxyOpNoThrow = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(permissionToOp, packageName) : AppOpsManager.MODE_IGNORED;
         // -2: granted as a permission but denied by its app op
-        if (noteProxyOpNoThrow != 0) {
-            return -2;
+        if (noteProxyOpNoThrow != AppOpsManager.MODE_ALLOWED) {
+            return PermissionChecker.PERMISSION_DENIED_APP_OP;
         }
-        return 0;
+        return PackageManager.PERMISSION_GRANTED;
     }
 }

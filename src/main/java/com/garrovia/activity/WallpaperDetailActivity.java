@@ -43,7 +43,7 @@ public class WallpaperDetailActivity extends BaseActivity {
         });
         // Only the four category names below fill the list. Matching trims the extra and ignores
         // case, so " Football" is accepted too.
-        wallpaperIds = new ArrayList();
+        wallpaperIds = new ArrayList<>();
         if (getIntent().getStringExtra("cat").trim().equalsIgnoreCase("football")) {
 
             wallpaperIds.add(Integer.valueOf(R.drawable.s1));
@@ -103,16 +103,15 @@ public class WallpaperDetailActivity extends BaseActivity {
 
         // "position" is a decimal string index into wallpaperIds. For example, "2" in the football
         // category shows s3.
-        wallpaperPreview.setImageResource(wallpaperIds.get(Integer.parseInt(getIntent().getStringExtra("position"))).intValue());
+        wallpaperPreview.setImageResource(wallpaperIds.get(Integer.parseInt(getIntent().getStringExtra("position"))));
         setWallpaperButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @SuppressLint("ResourceType")
             public void onClick(View view) {
                 // The extras are read again on click rather than cached, so the image set is
                 // always the one that was previewed.
-                WallpaperManager instance = WallpaperManager.getInstance(getApplicationContext());
                 try {
-                    instance.setResource(((Integer) wallpaperIds.get(Integer.parseInt(getIntent().getStringExtra("position")))).intValue());
+                    WallpaperManager.getInstance(getApplicationContext()).setResource(wallpaperIds.get(Integer.parseInt(getIntent().getStringExtra("position"))));
                     // The success toast shows only when setResource returned without an
                     // IOException. On failure the trace is printed and the user sees nothing.
                     Toast.makeText(WallpaperDetailActivity.this, "Set Wallpaper Successfully !", Toast.LENGTH_SHORT).show();

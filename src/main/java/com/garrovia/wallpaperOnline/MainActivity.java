@@ -28,7 +28,7 @@ public class MainActivity extends BaseActivity {
         this.basketballCard = findViewById(R.id.card_basketball);
         this.baseballCard = findViewById(R.id.card_baseball);
         // The cricket card is kept in a local variable and not in a field, unlike the other three.
-        CardView cardView = findViewById(R.id.card_cricket);
+        CardView cricketCard = findViewById(R.id.card_cricket);
         footballCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity {
                 openCategory(MainActivity.this,"baseball");
             }
         });
-        cardView.setOnClickListener(new View.OnClickListener() {
+        cricketCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openCategory(MainActivity.this,"cricket");
@@ -55,12 +55,12 @@ public class MainActivity extends BaseActivity {
         });
     }
     /**
-     * Starts the list screen with the category passed as the "cat" extra. The tag must match a
-     * name the list screen checks for, or the list stays empty.
+     * Starts the list screen with the category passed as the "cat" extra. The category must match
+     * a name the list screen checks for, or the list stays empty.
      */
-    public static void openCategory(MainActivity mainActivity,String tag) {
+    public static void openCategory(MainActivity mainActivity,String category) {
         Intent intent = new Intent(mainActivity, WallpaperListActivity.class);
-        intent.putExtra("cat",tag);
+        intent.putExtra("cat",category);
         mainActivity.startActivity(intent);
     }
 }

@@ -34,7 +34,7 @@ public class WallpaperListActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_wallpaper_list);
         this.recyclerView = findViewById(R.id.recyclerview_wallpaper);
-        this.wallpapers = new ArrayList();
+        this.wallpapers = new ArrayList<>();
         this.categoryNameView = findViewById(R.id.txt_cat_list_name);
         WallpaperListActivity.currentCategory = getIntent().getStringExtra("cat");
         // The title shows the extra exactly as received, without the trimming used for matching
@@ -127,9 +127,8 @@ public class WallpaperListActivity extends BaseActivity {
         // Fixed size is declared because the items never change after creation, so adapter updates
         // need no relayout of the RecyclerView itself.
         this.recyclerView.setHasFixedSize(true);
-        // Two spans, and orientation 1 is vertical, so items fill two columns that scroll
-        // vertically.
-        this.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        // Items fill two columns that scroll vertically.
+        this.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         this.recyclerView.setAdapter(this.adapter);
     }
 }

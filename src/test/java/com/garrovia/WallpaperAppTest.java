@@ -26,10 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The app's jobs, each through the screens as the app joins them.
+ * Each use of the app, through the screens as the app joins them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppJobsTest {
+public class WallpaperAppTest {
 
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
